@@ -86,18 +86,23 @@ public class bao extends GameClient {
     a((bdw) null);
   }
 
+  /** A window y (from the bottom, in pixels) in screen units from the top. */
+  private int screenY(int windowY) {
+    return (e - 1 - windowY) / 2;
+  }
+
   /** Arguments: the player's name, then --demo for demo mode. */
   public static void main(String[] args) throws Exception {
-    Display.setDisplayMode(new DisplayMode(854, 480));
-    Display.create();
     bao game = new bao(args[0], args.length > 1 && args[1].equals("--demo"));
+    Display.setDisplayMode(new DisplayMode(game.d, game.e));
+    Display.create();
     game.a(new TitleScreen());
     long nextTick = K();
     while (game.running && !Display.isCloseRequested()) {
       Display.processMessages();
       while (Mouse.next()) {
         if (Mouse.getEventButtonState() && game.currentScreen != null) {
-          game.currentScreen.a(Mouse.getEventX() / 2, (game.e - 1 - Mouse.getEventY()) / 2, Mouse.getEventButton());
+          game.currentScreen.a(Mouse.getEventX() / 2, game.screenY(Mouse.getEventY()), Mouse.getEventButton());
           game.redraw = true;
         }
       }
@@ -114,7 +119,7 @@ public class bao extends GameClient {
       }
       if (game.redraw && game.currentScreen != null) {
         System.out.println("-- screen " + game.currentScreen.getClass().getSimpleName());
-        game.currentScreen.a(Mouse.getX() / 2, (game.e - 1 - Mouse.getY()) / 2, 0f);
+        game.currentScreen.a(Mouse.getX() / 2, game.screenY(Mouse.getY()), 0f);
         Display.update();
       }
       game.redraw = false;
