@@ -54,6 +54,10 @@ public class bdw {
     System.out.println("image " + k.P().bound + " " + x + "," + y + " " + width + "x" + height);
   }
 
+  public void a(FontRenderer font, String text, int x, int y, int colour) {
+    font.drawString(text, x - font.a(text) / 2, y, colour);
+  }
+
   public void b(FontRenderer font, String text, int x, int y, int colour) {
     font.drawString(text, x, y, colour);
   }

@@ -42,6 +42,9 @@ public class ServerListLoader {
     }
 
     public void loadServers(String request) {
+        if (request == null) {
+            return;
+        }
         String[] shards = request.contains("|") ? request.split("\\|") : new String[] { request };
 
         for (String shard : shards) {
@@ -68,15 +71,15 @@ public class ServerListLoader {
 
             conn.connect();
 
-            BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            try (BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
 
-            result = new StringBuilder();
+                result = new StringBuilder();
 
-            String line;
-            while ((line = rd.readLine()) != null) {
-                result.append(line);
+                String line;
+                while ((line = rd.readLine()) != null) {
+                    result.append(line);
+                }
             }
-            rd.close();
         } catch (Exception e) {
 
             logger.error(e.getMessage());

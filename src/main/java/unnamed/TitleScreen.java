@@ -265,11 +265,13 @@ public class TitleScreen extends bdw implements bcv {
 
   @Override
   public void a(final boolean result, final int id) {
-    // Deletes the demo world only after a confirmed id 12, then shows this screen again.
+    // Deletes the demo world only after a confirmed id 12; either answer shows this screen again.
     if (result && id == 12) {
       final aze saveFormat = this.k.d();
       saveFormat.d();
       saveFormat.e("Demo_World");
+      this.k.a(this);
+    } else if (id == 12) {
       this.k.a(this);
     } else if (id == 13) {
       if (result) {
@@ -446,6 +448,7 @@ public class TitleScreen extends bdw implements bcv {
     // 32) = 1.
     splashScale = splashScale * 100.0f / (q.a(this.splashText) + 32);
     GL11.glScalef(splashScale, splashScale, splashScale);
+    this.a(q, this.splashText, 0, -8, -256);
     GL11.glPopMatrix();
     String text = "§6 Добро Пожаловать на Starvale!";
     if (this.k.u()) {

@@ -10,11 +10,14 @@ import org.junit.Test;
 /** Jobs 10 and 11: the built-in list when the API can't be reached, and editing the list. */
 public class ServerListFallbackTest {
   @Test
-  public void unreachableApiGivesTheBuiltInListOfTheClientName() throws Exception {
+  public void unreachableApiGivesTheBuiltInListOfTheClientNameOrNone() throws Exception {
     try (ServerSocket socket = new ServerSocket(0)) {
       System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
     }
     System.setProperty("http.proxyHost", "127.0.0.1");
+    ServerListLoader unknownClient = new ServerListLoader(new bao("Steve", false));
+    unknownClient.saveServerList();
+    assertEquals(0, unknownClient.getServerCount());
     ServerListLoader loader = new ServerListLoader(new bao("Sky-Tech 7", false));
     assertEquals("SkyTech", loader.getClientName());
     loader.saveServerList();
