@@ -150,7 +150,7 @@ public class TitleScreen extends bdw implements bcv {
     final Calendar calendar = Calendar.getInstance();
     calendar.setTime(new Date());
     // Special splash on November 9
-    if (calendar.get(2) + 1 == 11 && calendar.get(5) == 9) {
+    if (calendar.get(Calendar.MONTH) + 1 == 11 && calendar.get(Calendar.DAY_OF_MONTH) == 9) {
       this.splashText = "Starvale";
     }
     final int rowHeight = 24;
@@ -289,19 +289,19 @@ public class TitleScreen extends bdw implements bcv {
 
   private void renderSkybox(final int mouseX, final int mouseY, final float partialTicks) {
     final bmh tessellator = bmh.a;
-    GL11.glMatrixMode(5889);
+    GL11.glMatrixMode(GL11.GL_PROJECTION);
     GL11.glPushMatrix();
     GL11.glLoadIdentity();
     Project.gluPerspective(120.0f, 1.0f, 0.05f, 10.0f);
-    GL11.glMatrixMode(5888);
+    GL11.glMatrixMode(GL11.GL_MODELVIEW);
     GL11.glPushMatrix();
     GL11.glLoadIdentity();
     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
     GL11.glRotatef(180.0f, 1.0f, 0.0f, 0.0f);
     GL11.glRotatef(90.0f, 0.0f, 0.0f, 1.0f);
-    GL11.glEnable(3042);
-    GL11.glDisable(3008);
-    GL11.glDisable(2884);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glDisable(GL11.GL_ALPHA_TEST);
+    GL11.glDisable(GL11.GL_CULL_FACE);
     GL11.glDepthMask(false);
     final byte gridSize = 8;
     // Draws the cube 64 times with tiny jitter offsets to smooth its edges. For pass 9 both
@@ -352,26 +352,26 @@ public class TitleScreen extends bdw implements bcv {
     }
     tessellator.b(0.0, 0.0, 0.0);
     GL11.glColorMask(true, true, true, true);
-    GL11.glMatrixMode(5889);
+    GL11.glMatrixMode(GL11.GL_PROJECTION);
     GL11.glPopMatrix();
-    GL11.glMatrixMode(5888);
+    GL11.glMatrixMode(GL11.GL_MODELVIEW);
     GL11.glPopMatrix();
     GL11.glDepthMask(true);
-    GL11.glEnable(2884);
-    GL11.glEnable(2929);
+    GL11.glEnable(GL11.GL_CULL_FACE);
+    GL11.glEnable(GL11.GL_DEPTH_TEST);
   }
 
   private void blurBackground(final float partialTicks) {
     this.k.P().a(this.backgroundLocation);
-    GL11.glTexParameteri(3553, 10241, 9729);
-    GL11.glTexParameteri(3553, 10240, 9729);
+    GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+    GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
     // Copies the 256x256 corner of the framebuffer into the background texture, so it only holds
     // the whole panorama while the viewport is 256x256.
-    GL11.glCopyTexSubImage2D(3553, 0, 0, 0, 0, 0, 256, 256);
+    GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, 256, 256);
     GL11.glColorMask(true, true, true, false);
     final bmh tessellator = bmh.a;
     tessellator.b();
-    GL11.glDisable(3008);
+    GL11.glDisable(GL11.GL_ALPHA_TEST);
     final byte passes = 3;
     for (int pass = 0; pass < passes; ++pass) {
       tessellator.a(1.0f, 1.0f, 1.0f, 1.0f / (pass + 1));
@@ -387,7 +387,7 @@ public class TitleScreen extends bdw implements bcv {
       tessellator.a(0.0, screenHeight, this.e, 0.0f + shift, 0.0);
     }
     tessellator.a();
-    GL11.glEnable(3008);
+    GL11.glEnable(GL11.GL_ALPHA_TEST);
     GL11.glColorMask(true, true, true, true);
   }
 
@@ -427,9 +427,9 @@ public class TitleScreen extends bdw implements bcv {
 
   @Override
   public void a(final int mouseX, final int mouseY, final float partialTicks) {
-    GL11.glDisable(3008);
+    GL11.glDisable(GL11.GL_ALPHA_TEST);
     renderPanorama(mouseX, mouseY, partialTicks);
-    GL11.glEnable(3008);
+    GL11.glEnable(GL11.GL_ALPHA_TEST);
     final bmh tessellator = bmh.a;
     a(0, 1000, 155, 0, Integer.MIN_VALUE);
 
