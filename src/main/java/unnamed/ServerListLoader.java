@@ -41,11 +41,11 @@ public class ServerListLoader {
        serversFallback.put("Industrial", "\u00a76Industrial=mc.servers.example:26041");
     }
 
-    public void loadServers(String request) {
-        if (request == null) {
+    public void loadServers(String serverList) {
+        if (serverList == null) {
             return;
         }
-        String[] shards = request.contains("|") ? request.split("\\|") : new String[] { request };
+        String[] shards = serverList.contains("|") ? serverList.split("\\|") : new String[] { serverList };
 
         for (String shard : shards) {
             String name = shard.substring(0, shard.indexOf("=")).replace("$", "\u00A7");

@@ -97,11 +97,11 @@ public class TitleScreen extends bdw implements bcv {
       ArrayList<String> list = new ArrayList<>();
       bufferedReader = new BufferedReader(new InputStreamReader(bao.B()
           .Q().a(splashesLocation).b(), Charsets.UTF_8));
-      String string;
-      while ((string = bufferedReader.readLine()) != null) {
-        string = string.trim();
-        if (!string.isEmpty()) {
-          list.add(string);
+      String line;
+      while ((line = bufferedReader.readLine()) != null) {
+        line = line.trim();
+        if (!line.isEmpty()) {
+          list.add(line);
         }
       }
       // The loop needs at least one line that differs from the excluded one, or it never ends.
@@ -111,12 +111,12 @@ public class TitleScreen extends bdw implements bcv {
           splashText = (String) list.get(random.nextInt(list.size()));
         } while (splashText.hashCode() == 125780783);
       }
-    } catch (IOException iOException) {}
+    } catch (IOException ignored) {}
     finally {
       if (bufferedReader != null) {
         try {
           bufferedReader.close();
-        } catch (IOException iOException1) {}
+        } catch (IOException ignored) {}
       }
     }
     this.randomOffset = random.nextFloat();
@@ -184,22 +184,22 @@ public class TitleScreen extends bdw implements bcv {
   }
 
 
-  private void addMainButtons(int height, int rowHeight) {
-    this.n.add(new bcb(255, l / -200 + 15, height - 30, 130, 20, brp.a("menu.singleplayer")));
-    this.n.add(new bcb(1, l / -200 + 15, height - 5, 130, 20,
+  private void addMainButtons(int top, int rowHeight) {
+    this.n.add(new bcb(255, l / -200 + 15, top - 30, 130, 20, brp.a("menu.singleplayer")));
+    this.n.add(new bcb(1, l / -200 + 15, top - 5, 130, 20,
             brp.a("menu.multiplayer")));
 
     this.n
-            .add(new bcb(2, l / -200 + 15, height + 20, 130, 20, "Наш сайт"));
+            .add(new bcb(2, l / -200 + 15, top + 20, 130, 20, "Наш сайт"));
   
     this.n
-            .add(new bcb(14, l / -200 + 15, height + 45, 130, 20, brp.a("Форум")));
+            .add(new bcb(14, l / -200 + 15, top + 45, 130, 20, brp.a("Форум")));
   }
 
-  private void addDemoButtons(int i, int j) {
-    this.n.add(new bcb(11, this.l / 2 - 100, i, brp.a("menu.playdemo")));
-    this.n.add(this.demoResetButton = new bcb(12, this.l / 2 - 100, i
-            + j * 1, brp.a("menu.resetdemo")));
+  private void addDemoButtons(int top, int rowHeight) {
+    this.n.add(new bcb(11, this.l / 2 - 100, top, brp.a("menu.playdemo")));
+    this.n.add(this.demoResetButton = new bcb(12, this.l / 2 - 100, top
+            + rowHeight * 1, brp.a("menu.resetdemo")));
     final aze saveFormat = this.k.d();
     final ays worldInfo = saveFormat.c("Demo_World");
     if (worldInfo == null) {
