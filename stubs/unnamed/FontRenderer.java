@@ -3,7 +3,6 @@
 package unnamed;
 
 public class FontRenderer {
-  public int fontHeight = 9;
 
   /** Width in pixels: 6 a character; a § and the character after it take none. */
   public int a(String text) {

@@ -11,7 +11,6 @@ public class ServerSlotRenderer implements ListEntry {
 
     @Override
     public void drawEntry(int entryIndex, int left, int top, int width, int height, EntryContext context, int mouseX, int mouseY, boolean selected) {
-        int k1 = top + height / 2 - this.client.fontRenderer.fontHeight / 2;
     }
 
     @Override
@@ -21,6 +20,5 @@ public class ServerSlotRenderer implements ListEntry {
 
     @Override
     public void mouseReleased(int entryIndex, int mouseX, int mouseY, int mouseButton, int relativeX, int relativeY) {
-        ;
     }
 }

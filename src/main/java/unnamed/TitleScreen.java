@@ -108,7 +108,7 @@ public class TitleScreen extends bdw implements bcv {
       if (!list.isEmpty()) {
         // Pick again while the chosen splash is the excluded one
         do {
-          splashText = (String) list.get(random.nextInt(list.size()));
+          splashText = list.get(random.nextInt(list.size()));
         } while (splashText.hashCode() == 125780783);
       }
     } catch (IOException ignored) {}
@@ -154,7 +154,6 @@ public class TitleScreen extends bdw implements bcv {
       this.splashText = "Starvale";
     }
     final int rowHeight = 24;
-    final boolean flag = true;
     // For m=240 this is 108, and the first main button sits 30 higher, at 78.
     int top = m / 4 + 48;
 
@@ -276,9 +275,9 @@ public class TitleScreen extends bdw implements bcv {
     } else if (id == 13) {
       if (result) {
         try {
-          final Class desktopClass = Class.forName("java.awt.Desktop");
-          final Object desktop = desktopClass.getMethod("getDesktop", new Class[0]).invoke(null, new Object[0]);
-          desktopClass.getMethod("browse", new Class[]{URI.class}).invoke(desktop, new Object[]{new URI(this.helpUrl)});
+          final Class<?> desktopClass = Class.forName("java.awt.Desktop");
+          final Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
+          desktopClass.getMethod("browse", URI.class).invoke(desktop, new URI(this.helpUrl));
         } catch (final Throwable throwable) {
           TitleScreen.logger.error("Couldn't open link", throwable);
         }
@@ -303,7 +302,7 @@ public class TitleScreen extends bdw implements bcv {
     GL11.glDisable(GL11.GL_ALPHA_TEST);
     GL11.glDisable(GL11.GL_CULL_FACE);
     GL11.glDepthMask(false);
-    final byte gridSize = 8;
+    final int gridSize = 8;
     // Draws the cube 64 times with tiny jitter offsets to smooth its edges. For pass 9 both
     // offsets are (1/8 - 0.5) / 64, about -0.0059, and every offset stays between -0.0078 and
     // 0.0059.
@@ -372,7 +371,7 @@ public class TitleScreen extends bdw implements bcv {
     final bmh tessellator = bmh.a;
     tessellator.b();
     GL11.glDisable(GL11.GL_ALPHA_TEST);
-    final byte passes = 3;
+    final int passes = 3;
     for (int pass = 0; pass < passes; ++pass) {
       tessellator.a(1.0f, 1.0f, 1.0f, 1.0f / (pass + 1));
       final int screenWidth = l;
@@ -433,7 +432,7 @@ public class TitleScreen extends bdw implements bcv {
     final bmh tessellator = bmh.a;
     a(0, 1000, 155, 0, Integer.MIN_VALUE);
 
-    final short logoWidth = 274;
+    final int logoWidth = 274;
     final int logoX = 341 - logoWidth / 2;
     this.k.P().a(logoLocation);
     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
