@@ -86,7 +86,7 @@ public class TitleScreen extends bdw implements bcv {
 
   private bcb siteButton;
 
-  private JButton MetroButton;
+  private JButton metroButton;
 
   public TitleScreen() {
     // Stays in place if the splash file is empty or cannot be read, since read errors are
